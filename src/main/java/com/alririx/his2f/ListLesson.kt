@@ -7,6 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alririx.his2f.databinding.ActivityListLessonBinding
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
+import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -60,7 +62,7 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
         lessons = mutableListOf()
         // The concatenated string equals this class's package name. When the running package name
         // differs, no branch is filled and the adapter gets an empty list.
-        if (packageName == "com.d"+ "aza.h"+ "is2f") {
+        if (packageName == "com.a"+ "lririx.h"+ "is2f") {
             // Each branch sets the header, then appends rows in display order. A row's list
             // position is the index that onClick and LessonDetail receive. When a row is moved or
             // removed, its App.code index must move with its title. The indices run on without

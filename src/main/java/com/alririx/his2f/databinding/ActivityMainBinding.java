@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alririx.his2f.R;
-import com.alririx.his2f.TemplateView;
+import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Holds typed references to the views of the activity_main layout. Instances come only from bind,

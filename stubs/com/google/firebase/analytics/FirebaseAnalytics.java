@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for Firebase, which no registry here serves.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+  public static FirebaseAnalytics getInstance(Context context) {
+    return new FirebaseAnalytics();
+  }
+}

@@ -1,0 +1,50 @@
+/*
+ * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
+ * file firestore.json in the folder named by the system property firebase.dir (default
+ * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
+ * each call. Listeners are called on the main thread.
+ */
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class DocumentReference {
+  private final String collection;
+  private final String id;
+
+  DocumentReference(String collection, String id) {
+    this.collection = collection;
+    this.id = id;
+  }
+
+  private DocumentSnapshot read() throws FirebaseFirestoreException {
+    for (QueryDocumentSnapshot document : FirebaseFirestore.read(collection)) {
+      if (document.id.equals(id)) {
+        return document;
+      }
+    }
+    return new DocumentSnapshot(id, null);
+  }
+
+  public Task<DocumentSnapshot> get() {
+    try {
+      return Tasks.forResult(read());
+    } catch (FirebaseFirestoreException e) {
+      return Tasks.forException(e);
+    }
+  }
+
+  public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      try {
+        listener.onEvent(read(), null);
+      } catch (FirebaseFirestoreException e) {
+        listener.onEvent(null, e);
+      }
+    });
+  }
+}

@@ -1,0 +1,35 @@
+/*
+ * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
+ * file firestore.json in the folder named by the system property firebase.dir (default
+ * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
+ * each call. Listeners are called on the main thread.
+ */
+package com.google.firebase.firestore;
+
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+public class DocumentSnapshot {
+  final String id;
+  private final Map<String, Object> data;
+
+  DocumentSnapshot(String id, @Nullable Map<String, Object> data) {
+    this.id = id;
+    this.data = data;
+  }
+
+  public boolean exists() {
+    return data != null;
+  }
+
+  @Nullable
+  public Object get(String field) {
+    return data == null ? null : data.get(field);
+  }
+
+  @Nullable
+  public Map<String, Object> getData() {
+    return data;
+  }
+}

@@ -1,0 +1,56 @@
+/*
+ * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
+ * file firestore.json in the folder named by the system property firebase.dir (default
+ * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
+ * each call. Listeners are called on the main thread.
+ */
+package com.google.firebase.firestore;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FirebaseFirestore {
+  public static FirebaseFirestore getInstance() {
+    return new FirebaseFirestore();
+  }
+
+  public CollectionReference collection(String name) {
+    return new CollectionReference(name);
+  }
+
+  /** The documents of a collection in id order; an empty list for a missing collection. */
+  static List<QueryDocumentSnapshot> read(String collection) throws FirebaseFirestoreException {
+    File file = new File(System.getProperty("firebase.dir", "stubs/firebase"), "firestore.json");
+    try {
+      String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+      JSONObject documents = new JSONObject(text).optJSONObject(collection);
+      Map<String, QueryDocumentSnapshot> sorted = new TreeMap<>();
+      if (documents != null) {
+        for (Iterator<String> ids = documents.keys(); ids.hasNext(); ) {
+          String id = ids.next();
+          JSONObject fields = documents.getJSONObject(id);
+          Map<String, Object> data = new HashMap<>();
+          for (Iterator<String> names = fields.keys(); names.hasNext(); ) {
+            String name = names.next();
+            Object value = fields.get(name);
+            data.put(name, value == JSONObject.NULL ? null : value);
+          }
+          sorted.put(id, new QueryDocumentSnapshot(id, data));
+        }
+      }
+      return new ArrayList<>(sorted.values());
+    } catch (java.io.IOException | JSONException e) {
+      throw new FirebaseFirestoreException("Cannot read " + file + ": " + e.getMessage(), e);
+    }
+  }
+}

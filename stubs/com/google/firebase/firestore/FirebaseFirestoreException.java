@@ -1,0 +1,13 @@
+/*
+ * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
+ * file firestore.json in the folder named by the system property firebase.dir (default
+ * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
+ * each call. Listeners are called on the main thread.
+ */
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+  public FirebaseFirestoreException(String message, Throwable cause) {
+    super(message, cause);
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
+ * file firestore.json in the folder named by the system property firebase.dir (default
+ * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
+ * each call. Listeners are called on the main thread.
+ */
+package com.google.firebase.firestore;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+  private final List<QueryDocumentSnapshot> documents;
+
+  QuerySnapshot(List<QueryDocumentSnapshot> documents) {
+    this.documents = documents;
+  }
+
+  @Override
+  public Iterator<QueryDocumentSnapshot> iterator() {
+    return documents.iterator();
+  }
+}
