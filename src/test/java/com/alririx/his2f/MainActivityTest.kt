@@ -7,7 +7,9 @@ import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.alririx.his2f.databinding.ActivityMainBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -115,6 +117,10 @@ class MainActivityTest : AppTest() {
         cached.moveToLast()
         assertEquals(listOf("C", "sciencecours", "3"), listOf(cached.getString(1), cached.getString(2), cached.getString(4)))
 
+        // A later launch online rebuilds the stored rows instead of adding to them.
+        home()
+        assertEquals(2, SQLite(app).dataGetterApps.count)
+
         // The next launch, offline, shows the cached rows in the first slots; the others stay hidden.
         offline()
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -170,6 +176,12 @@ class MainActivityTest : AppTest() {
         home.onBackPressed()
         click(ShadowDialog.getLatestDialog(), R.id.btn_yes)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun bindingNamesTheMissingView() {
+        val error = runCatching { ActivityMainBinding.bind(LinearLayout(app)) }.exceptionOrNull()
+        assertEquals("Missing required view with ID: com.alririx.his2f:id/ads1", error!!.message)
     }
 
     @Test
