@@ -6,11 +6,7 @@
  */
 package com.google.firebase.firestore;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public class CollectionReference {
   private final String name;
@@ -23,21 +19,15 @@ public class CollectionReference {
     return new DocumentReference(name, id);
   }
 
+  private QuerySnapshot read() throws FirebaseFirestoreException {
+    return new QuerySnapshot(FirebaseFirestore.read(name));
+  }
+
   public Task<QuerySnapshot> get() {
-    try {
-      return Tasks.forResult(new QuerySnapshot(FirebaseFirestore.read(name)));
-    } catch (FirebaseFirestoreException e) {
-      return Tasks.forException(e);
-    }
+    return FirebaseFirestore.task(this::read);
   }
 
   public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-    new Handler(Looper.getMainLooper()).post(() -> {
-      try {
-        listener.onEvent(new QuerySnapshot(FirebaseFirestore.read(name)), null);
-      } catch (FirebaseFirestoreException e) {
-        listener.onEvent(null, e);
-      }
-    });
+    FirebaseFirestore.listen(this::read, listener);
   }
 }

@@ -6,11 +6,7 @@
  */
 package com.google.firebase.firestore;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public class DocumentReference {
   private final String collection;
@@ -31,20 +27,10 @@ public class DocumentReference {
   }
 
   public Task<DocumentSnapshot> get() {
-    try {
-      return Tasks.forResult(read());
-    } catch (FirebaseFirestoreException e) {
-      return Tasks.forException(e);
-    }
+    return FirebaseFirestore.task(this::read);
   }
 
   public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-    new Handler(Looper.getMainLooper()).post(() -> {
-      try {
-        listener.onEvent(read(), null);
-      } catch (FirebaseFirestoreException e) {
-        listener.onEvent(null, e);
-      }
-    });
+    FirebaseFirestore.listen(this::read, listener);
   }
 }

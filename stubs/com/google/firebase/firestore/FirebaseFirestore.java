@@ -6,6 +6,12 @@
  */
 package com.google.firebase.firestore;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,5 +58,30 @@ public class FirebaseFirestore {
     } catch (java.io.IOException | JSONException e) {
       throw new FirebaseFirestoreException("Cannot read " + file + ": " + e.getMessage(), e);
     }
+  }
+
+  /** A read of the folder that may fail. */
+  interface Read<T> {
+    T read() throws FirebaseFirestoreException;
+  }
+
+  /** A task that holds what read gives, or its failure. */
+  static <T> Task<T> task(Read<T> read) {
+    try {
+      return Tasks.forResult(read.read());
+    } catch (FirebaseFirestoreException e) {
+      return Tasks.forException(e);
+    }
+  }
+
+  /** Hands what read gives, or its failure, to listener on the main thread. */
+  static <T> void listen(Read<T> read, EventListener<T> listener) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      try {
+        listener.onEvent(read.read(), null);
+      } catch (FirebaseFirestoreException e) {
+        listener.onEvent(null, e);
+      }
+    });
   }
 }
