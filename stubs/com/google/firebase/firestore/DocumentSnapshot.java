@@ -2,13 +2,15 @@
  * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
  * file firestore.json in the folder named by the system property firebase.dir (default
  * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
- * each call. Listeners are called on the main thread.
+ * each call. Listeners are called on the main thread, at once and then whenever a read about once a
+ * second finds other documents or field values, or starts or stops failing.
  */
 package com.google.firebase.firestore;
 
 import androidx.annotation.Nullable;
 
 import java.util.Map;
+import java.util.Objects;
 
 public class DocumentSnapshot {
   final String id;
@@ -31,5 +33,16 @@ public class DocumentSnapshot {
   @Nullable
   public Map<String, Object> getData() {
     return data;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof DocumentSnapshot && id.equals(((DocumentSnapshot) other).id)
+        && Objects.equals(data, ((DocumentSnapshot) other).data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(id, data);
   }
 }

@@ -2,7 +2,8 @@
  * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
  * file firestore.json in the folder named by the system property firebase.dir (default
  * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
- * each call. Listeners are called on the main thread.
+ * each call. Listeners are called on the main thread, at once and then whenever a read about once a
+ * second finds other documents or field values, or starts or stops failing.
  */
 package com.google.firebase.firestore;
 
@@ -74,13 +75,31 @@ public class FirebaseFirestore {
     }
   }
 
-  /** Hands what read gives, or its failure, to listener on the main thread. */
+  /**
+   * Hands what read gives, or its failure, to listener on the main thread: at once, then again
+   * whenever the read, repeated about once a second, gives something other than it last handed on.
+   */
   static <T> void listen(Read<T> read, EventListener<T> listener) {
-    new Handler(Looper.getMainLooper()).post(() -> {
-      try {
-        listener.onEvent(read.read(), null);
-      } catch (FirebaseFirestoreException e) {
-        listener.onEvent(null, e);
+    Handler main = new Handler(Looper.getMainLooper());
+    main.post(new Runnable() {
+      /** What was last handed on: a snapshot, the exception class for a failure, null for nothing yet. */
+      private Object last;
+
+      @Override
+      public void run() {
+        T value = null;
+        FirebaseFirestoreException error = null;
+        try {
+          value = read.read();
+        } catch (FirebaseFirestoreException e) {
+          error = e;
+        }
+        Object now = error == null ? value : FirebaseFirestoreException.class;
+        if (!now.equals(last)) {
+          last = now;
+          listener.onEvent(value, error);
+        }
+        main.postDelayed(this, 1000);
       }
     });
   }

@@ -2,7 +2,8 @@
  * Small working replacement for Cloud Firestore, a server that cannot be had here. It serves the
  * file firestore.json in the folder named by the system property firebase.dir (default
  * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
- * each call. Listeners are called on the main thread.
+ * each call. Listeners are called on the main thread, at once and then whenever a read about once a
+ * second finds other documents or field values, or starts or stops failing.
  */
 package com.google.firebase.firestore;
 
@@ -19,5 +20,15 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
   @Override
   public Iterator<QueryDocumentSnapshot> iterator() {
     return documents.iterator();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof QuerySnapshot && documents.equals(((QuerySnapshot) other).documents);
+  }
+
+  @Override
+  public int hashCode() {
+    return documents.hashCode();
   }
 }

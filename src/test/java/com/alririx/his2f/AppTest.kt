@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Base of the tests: a fresh App and a Firebase folder of the test's own (system property firebase.dir).
@@ -46,6 +47,8 @@ abstract class AppTest {
         File(tmp.root, "storage/$path").apply { parentFile!!.mkdirs() }.writeBytes(bytes)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** The home screen as the app starts it, after its downloads have landed. */
     fun home(): MainActivity =

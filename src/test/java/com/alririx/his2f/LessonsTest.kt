@@ -2,7 +2,6 @@ package com.alririx.his2f
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,15 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LessonsTest : AppTest() {
 
     @Before
     fun lessonsOnline() = firestore(lessonData())
-
-    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun clickButton(home: MainActivity, n: Int): Intent? {
         home.findViewById<View>(app.resources.getIdentifier("btn_%02d".format(n), "id", app.packageName)).performClick()

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
@@ -194,5 +195,38 @@ class MainActivityTest : AppTest() {
         val next = home()
         assertEquals(View.VISIBLE, next.findViewById<View>(R.id.my_template).visibility)
         assertNotNull(next.mInterAd)
+    }
+
+    @Test
+    fun listenersHearLaterChanges() {
+        val a = """"1": {"pack": "com.example.a", "name": "A", "image": "a", "order": 1}"""
+        val b = """"2": {"pack": "com.example.b", "name": "B", "image": "a", "order": 2}"""
+        val c = """"3": {"pack": "com.example.c", "name": "C", "image": "a", "order": 3}"""
+        firestore(lessonData(), "_his2f_apps" to "{$a, $b, $c}")
+        storage("apps/a.png", byteArrayOf(1))
+        val home = home()
+
+        // A change elsewhere in the file calls no listener: nothing is reloaded or rebuilt.
+        App.ads_int = "kept"
+        File(tmp.root, "storage/apps/a.png").delete()
+        firestore(lessonData(), "_his2f_apps" to "{$a, $b, $c}", "other" to """{"x": {"y": 1}}""")
+        pass(3)
+        assertEquals("kept", App.ads_int)
+        assertEquals(3, SQLite(app).dataGetterApps.count)
+
+        // New ad ids; A renamed and B removed.
+        storage("apps/a.png", byteArrayOf(1))
+        val ids = lessonData().run { first to second.replace(Regex("\"(app|nat|int)\"")) { "\"${it.groupValues[1]}2\"" } }
+        firestore(ids, "_his2f_apps" to "{${a.replace("\"A\"", "\"A2\"")}, $c}")
+        pass(3)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        val newIds = listOf("app2", "nat2", "int2")
+        assertEquals(newIds, listOf(App.ads_id, App.ads_nat, App.ads_int))
+        assertEquals(newIds, listOf("ads_id", "ads_nat", "ads_int").map { preferences.getString(it, "") })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.ads1, R.id.ads2, R.id.ads3).map {
+            home.findViewById<View>(it).visibility })
+        assertEquals(listOf("A2", "C"), listOf(R.id.ads1_txt, R.id.ads2_txt).map { home.findViewById<TextView>(it).text.toString() })
+        val cached = SQLite(app).dataGetterApps
+        assertEquals(listOf("A2", "C"), generateSequence { if (cached.moveToNext()) cached.getString(1) else null }.toList())
     }
 }
