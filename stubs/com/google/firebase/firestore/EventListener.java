@@ -3,7 +3,7 @@
  * file firestore.json in the folder named by the system property firebase.dir (default
  * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
  * each call. Listeners are called on the main thread, at once and then whenever a read about once a
- * second finds other documents or field values, or starts or stops failing.
+ * second finds other documents or field values, or starts or stops failing, until they are removed.
  */
 package com.google.firebase.firestore;
 

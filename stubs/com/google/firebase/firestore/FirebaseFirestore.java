@@ -3,7 +3,7 @@
  * file firestore.json in the folder named by the system property firebase.dir (default
  * stubs/firebase): {"<collection>": {"<documentId>": {"<field>": value, ...}, ...}, ...}, read at
  * each call. Listeners are called on the main thread, at once and then whenever a read about once a
- * second finds other documents or field values, or starts or stops failing.
+ * second finds other documents or field values, or starts or stops failing, until they are removed.
  */
 package com.google.firebase.firestore;
 
@@ -77,11 +77,12 @@ public class FirebaseFirestore {
 
   /**
    * Hands what read gives, or its failure, to listener on the main thread: at once, then again
-   * whenever the read, repeated about once a second, gives something other than it last handed on.
+   * whenever the read, repeated about once a second, gives something other than it last handed on,
+   * until the registration is removed.
    */
-  static <T> void listen(Read<T> read, EventListener<T> listener) {
+  static <T> ListenerRegistration listen(Read<T> read, EventListener<T> listener) {
     Handler main = new Handler(Looper.getMainLooper());
-    main.post(new Runnable() {
+    Runnable reader = new Runnable() {
       /** What was last handed on: a snapshot, the exception class for a failure, null for nothing yet. */
       private Object last;
 
@@ -101,6 +102,8 @@ public class FirebaseFirestore {
         }
         main.postDelayed(this, 1000);
       }
-    });
+    };
+    main.post(reader);
+    return () -> main.removeCallbacks(reader);
   }
 }

@@ -38,8 +38,8 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
     var branche = 0
     lateinit var adapter: LessonAdapter
     /**
-     * Null until a load succeeds, and set back to null when a load fails. showLessonDetail shows
-     * an ad only while this is non-null.
+     * Null until a load succeeds, and set back to null when a load fails or the ad is shown.
+     * showLessonDetail shows an ad only while this is non-null.
      */
     private var mInterstitialAd: InterstitialAd? = null
     /**
@@ -881,13 +881,18 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
         }
     }
     /**
-     * An interstitial from this SDK can be shown only once, and showLessonDetail does not clear
-     * the field after showing it. A fresh load is therefore started each time the activity returns
-     * from the stopped state, for example after LessonDetail closes.
+     * An interstitial from this SDK can be shown only once, so showLessonDetail clears the field
+     * after showing it. A fresh load is therefore started each time the activity returns from the
+     * stopped state, for example after LessonDetail closes.
      */
     override fun onRestart() {
         prepareAD()
         super.onRestart()
+    }
+
+    override fun onDestroy() {
+        binding.myTemplate.destroyNativeAd()
+        super.onDestroy()
     }
 
     /**
@@ -948,6 +953,7 @@ class ListLesson : AppCompatActivity(), View.OnClickListener {
                 // not restart the 50 s window.
                 App.adsPressed = System.currentTimeMillis()
                 mInterstitialAd?.show(this)
+                mInterstitialAd = null
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
             }

@@ -40,6 +40,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.storage.FirebaseStorage
 
@@ -59,6 +60,8 @@ class MainActivity : AppCompatActivity() {
     private lateinit var dialogInfo : Dialog
     private lateinit var dlgOutGame : Dialog
     private var countAds = 0
+    private var adsListener: ListenerRegistration? = null
+    private var appsListener: ListenerRegistration? = null
     /**
      * True once the lesson codes have been loaded from the cache or from Firestore.
      */
@@ -353,6 +356,13 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        adsListener?.remove()
+        appsListener?.remove()
+        binding.myTemplate.destroyNativeAd()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         // The view is made visible again each time the screen resumes.
         binding.sv.visibility = View.VISIBLE
@@ -362,7 +372,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkVersionQuiz() {
         // If the cache is empty and there is no connection, only a message is shown and isDataOK
         // stays false. If the cache has rows, they are reloaded from SQLite.
-        if (App.dbSql.dataGettercours.count == 0) {
+        if (App.dbSql.dataGettercours.use { it.count } == 0) {
             if (isInternetAvailable(this)) {
                 codeLessonData()
             } else {
@@ -376,9 +386,9 @@ class MainActivity : AppCompatActivity() {
 
     private fun intAdsStart() {
         App.dbFire = FirebaseFirestore.getInstance()
-        // Keeps the ad ids in preferences and in App up to date whenever document "1" changes.
-        // Any?.toString() turns a missing field into the text "null".
-        App.dbFire.collection("_" + getString(R.string.collection) + "_data").document("1")
+        // Keeps the ad ids in preferences and in App up to date whenever document "1" changes,
+        // until onDestroy. Any?.toString() turns a missing field into the text "null".
+        adsListener = App.dbFire.collection("_" + getString(R.string.collection) + "_data").document("1")
             .addSnapshotListener { snapshot, e ->
                 if (snapshot != null) {
                     if (snapshot.exists()) {
@@ -499,7 +509,7 @@ class MainActivity : AppCompatActivity() {
                 .collection("_" + getString(R.string.collection) + "_apps")
 
             // ajoute une écoute aux enregistrements de Firebase Firestore
-            first.addSnapshotListener(EventListener<QuerySnapshot?> { snapshot, e ->
+            appsListener = first.addSnapshotListener(EventListener<QuerySnapshot?> { snapshot, e ->
                 if (e != null) {
                     Log.w("listFirst", "Listen failed.", e)
                     return@EventListener
@@ -543,6 +553,7 @@ class MainActivity : AppCompatActivity() {
             // The row is stored before the slot is shown, so the next launch can show it from the
             // cache.
             App.dbSql.addDataApps(pack, name, imageName, it, order)
+            if (i >= views.size) return@addOnSuccessListener
             viewsTxt[i].text = name
             views[i].tag = pack
             views[i].visibility = View.VISIBLE
@@ -556,12 +567,12 @@ class MainActivity : AppCompatActivity() {
      */
     private fun showAdsData() {
         // Columns used: 0 is the package tag, 1 is the name, 3 is the image blob. Every slot is
-        // hidden first, so only the stored rows end up visible.
+        // hidden first, so only the stored rows, ten at most, end up visible.
         data = App.dbSql.dataGetterApps
         countAds = data.count
         var i = 0
         hideAllAds()
-        while (data.moveToNext()) {
+        while (i < views.size && data.moveToNext()) {
             viewsTxt[i].text = data.getString(1)
             views[i].tag = data.getString(0)
             val imgByte: ByteArray = data.getBlob(3)
@@ -570,6 +581,7 @@ class MainActivity : AppCompatActivity() {
             views[i].visibility = View.VISIBLE
             i++
         }
+        data.close()
     }
 
 
@@ -622,6 +634,7 @@ class MainActivity : AppCompatActivity() {
             }
             isDataOK = true
         }
+        db.close()
     }
 
     private fun showMessage(msg: String) {

@@ -116,14 +116,24 @@ class LessonsTest : AppTest() {
 
     @Test
     fun interstitialShowsAtMostOncePer50Seconds() {
-        val list = branch(1)
-        row(list, 0).performClick()
+        val controller = Robolectric.buildActivity(ListLesson::class.java, clickButton(home(), 1)).setup()
+        idle()
+        val list = controller.get()
+        val agora = row(list, 0)
+        agora.performClick()
         val first = App.adsPressed
         assertTrue(first > 0)
-        row(list, 0).performClick()
+        agora.performClick()
         assertEquals(first, App.adsPressed)
+        // Back from the detail after more than 50 s: the ad already shown is not shown again
+        // while the next one loads, so the window does not restart.
+        controller.pause().stop()
         App.adsPressed = first - 51_000
-        row(list, 0).performClick()
+        controller.restart().start().resume()
+        agora.performClick()
+        assertEquals(first - 51_000, App.adsPressed)
+        idle()
+        agora.performClick()
         assertTrue(App.adsPressed >= first)
 
         // Without an ad loaded, nothing is shown and the window does not restart.

@@ -131,6 +131,17 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
+    fun elevenAppsAreCachedAndTheFirstTenShown() {
+        firestore("_his2f_apps" to (1..11).joinToString(",", "{", "}") {
+            """"$it": {"pack": "p$it", "name": "N$it", "image": "a", "order": $it}""" })
+        storage("apps/a.png", byteArrayOf(1))
+        for (launch in listOf({ home() }, { offline(); home() })) {
+            assertEquals(View.VISIBLE, launch().findViewById<View>(R.id.ads10).visibility)
+            assertEquals(11, SQLite(app).dataGetterApps.count)
+        }
+    }
+
+    @Test
     fun slotClickOpensMarketOrAddress() {
         val cache = SQLite(app)
         cache.addDataApps("com.example.a", "A", "a", byteArrayOf(1), "1")
@@ -204,7 +215,9 @@ class MainActivityTest : AppTest() {
         val c = """"3": {"pack": "com.example.c", "name": "C", "image": "a", "order": 3}"""
         firestore(lessonData(), "_his2f_apps" to "{$a, $b, $c}")
         storage("apps/a.png", byteArrayOf(1))
-        val home = home()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val home = controller.get()
 
         // A change elsewhere in the file calls no listener: nothing is reloaded or rebuilt.
         App.ads_int = "kept"
@@ -228,5 +241,13 @@ class MainActivityTest : AppTest() {
         assertEquals(listOf("A2", "C"), listOf(R.id.ads1_txt, R.id.ads2_txt).map { home.findViewById<TextView>(it).text.toString() })
         val cached = SQLite(app).dataGetterApps
         assertEquals(listOf("A2", "C"), generateSequence { if (cached.moveToNext()) cached.getString(1) else null }.toList())
+
+        // Once the home screen is destroyed, neither listener hears a change.
+        controller.pause().stop().destroy()
+        App.ads_int = "kept"
+        firestore(lessonData(), "_his2f_apps" to "{$c}")
+        pass(3)
+        assertEquals("kept", App.ads_int)
+        assertEquals(2, SQLite(app).dataGetterApps.count)
     }
 }

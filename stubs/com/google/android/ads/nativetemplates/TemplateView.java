@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
+  private NativeAd nativeAd;
+
   public TemplateView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
@@ -22,6 +24,7 @@ public class TemplateView extends FrameLayout {
   }
 
   public void setNativeAd(NativeAd nativeAd) {
+    this.nativeAd = nativeAd;
     removeAllViews();
     TextView label = new TextView(getContext());
     label.setText("Annonce");
@@ -30,5 +33,12 @@ public class TemplateView extends FrameLayout {
     label.setBackgroundColor(Color.parseColor("#FFD54F"));
     label.setPadding(0, 24, 0, 24);
     addView(label);
+  }
+
+  /** Destroys the ad that the frame holds, if any. */
+  public void destroyNativeAd() {
+    if (nativeAd != null) {
+      nativeAd.destroy();
+    }
   }
 }
