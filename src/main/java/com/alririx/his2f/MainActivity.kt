@@ -143,8 +143,7 @@ class MainActivity : AppCompatActivity() {
                 {
                     // Shown when no app on the device can handle the store link.
                     val txt = "Impossible to find an application for the market"
-                    val quittung = Toast.makeText(this@MainActivity, txt, Toast.LENGTH_LONG)
-                    quittung.show()
+                    Toast.makeText(this@MainActivity, txt, Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -517,14 +516,14 @@ class MainActivity : AppCompatActivity() {
                 // Each snapshot clears the stored apps and rebuilds them. Slot indexes follow the
                 // snapshot order, not the "order" field.
                 App.dbSql.deleteDataApps()
-                var iill = 0
+                var i = 0
                 for (doc in snapshot!!) {
                         insertAppData(
                             doc.data["pack"].toString(),
                             doc.data["name"].toString(),
                             doc.data["image"].toString(),
-                            doc.data["order"].toString(), iill)
-                    iill++
+                            doc.data["order"].toString(), i)
+                    i++
                 }
                 // This runs before the image downloads finish, so it shows only rows already
                 // stored. Each finished download then fills its own slot.
@@ -586,8 +585,8 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun codeLessonData() {
-        val db = App.dbSql.dataGettercours
-        if (db.count == 0) {
+        val cursor = App.dbSql.dataGettercours
+        if (cursor.count == 0) {
             // FIRESTORE
             App.dbFire = FirebaseFirestore.getInstance()
             App.dbFire.collection("_" + getString(R.string.collection) + "_data").get()
@@ -627,14 +626,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         } else { // recharger depuis SQLITE
-            while (db.moveToNext()) {
+            while (cursor.moveToNext()) {
                 // Column 0 is the index into App.code and column 1 is the code. App.code must
                 // already be large enough for every stored index.
-                App.code[db.getInt(0)] = db.getString(1)
+                App.code[cursor.getInt(0)] = cursor.getString(1)
             }
             isDataOK = true
         }
-        db.close()
+        cursor.close()
     }
 
     private fun showMessage(msg: String) {
@@ -680,8 +679,7 @@ class MainActivity : AppCompatActivity() {
         catch (e1: ActivityNotFoundException)
         {
             val txt = "Impossible to find an application for the market"
-            val quittung = Toast.makeText(this@MainActivity, txt, Toast.LENGTH_LONG)
-            quittung.show()
+            Toast.makeText(this@MainActivity, txt, Toast.LENGTH_LONG).show()
         }
     }
 
