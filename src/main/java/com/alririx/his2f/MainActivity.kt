@@ -124,10 +124,10 @@ class MainActivity : AppCompatActivity() {
         checkVersionQuiz()
         hideAllAds()
         majAdsData()
-        for (a in 0 until 10) {
+        for (a in views.indices) {
             views[a].setOnClickListener {
                 // ATTENTION % contient la plain store
-                val packname: String = if (views[a].tag.toString().toCharArray()[0] == '%') {
+                val packname: String = if (views[a].tag.toString()[0] == '%') {
                     views[a].tag.toString().substring(1)
                 } else
                 {
@@ -333,7 +333,7 @@ class MainActivity : AppCompatActivity() {
             val title: String = getString(R.string.title_share)
             val shareBody: String = getString(R.string.title_share) +
                     "\n https://play.google.com/store/apps/details?id=" + this.packageName
-            val sharingIntent = Intent(android.content.Intent.ACTION_SEND)
+            val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, title)
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
@@ -456,7 +456,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun hideAllAds() {
-        for (a in 0 until 10) {
+        for (a in views.indices) {
             views[a].visibility = View.GONE
         }
     }
@@ -652,10 +652,10 @@ class MainActivity : AppCompatActivity() {
         dialogInfo.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialogInfo.setContentView(R.layout.dialog_info)
         dialogInfo.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        val ok: Button? = dialogInfo.findViewById(R.id.btn_ok)
+        val ok: Button = dialogInfo.findViewById(R.id.btn_ok)
         val msg: TextView = dialogInfo.findViewById(R.id.message)
         msg.text = text
-        ok!!.setOnClickListener {
+        ok.setOnClickListener {
             dialogInfo.dismiss()
         }
     }
